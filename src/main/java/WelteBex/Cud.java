@@ -206,11 +206,12 @@ public class Cud {
 				continue;
 			}
 			fe.setUrl(nextpost);
-			// Controls with no value are skipped through the NullPointerException.
+			// Controls with no value (an empty list of values) are skipped through the
+			// IndexOutOfBoundsException.
 			for(FormControl fc1 : form.getFormControls()) {
 				try { 
 					fe.addnvps(fc1.getName(),(String)fc1.getValues().get(0));
-				} catch (NullPointerException e) {}
+				} catch (NullPointerException | IndexOutOfBoundsException e) {}
 			}
 			co.generapost(fe);
 			fd = getelement(co.s, "form", "action", "/CudPensionato/deleghe/salva");

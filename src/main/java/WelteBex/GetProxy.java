@@ -61,9 +61,10 @@ public class GetProxy {
 		if (myProxySelector != null) {
 			// the first proxy whose description reduces to host:port is used
 			for(Proxy p : myProxySelector.select(cerca)) {
-				// Drops the "TYPE @ " prefix of Proxy.toString(), so that "HTTP @ host:8080"
+				// Drops the "TYPE @ " prefix of Proxy.toString() and what follows the host up to the
+				// port ("/<unresolved>" or "/address"), so that "HTTP @ host/<unresolved>:8080"
 				// becomes "host:8080"; DIRECT entries do not split into two parts and are skipped.
-				pr = p.toString().replaceAll(".+@ ", "");
+				pr = p.toString().replaceAll(".+@ ", "").replaceAll("/.*:", ":");
 				pp = pr.split(":");
 				if(pp.length != 2) continue;
 				System.out.println("Proxy : " + pr);
