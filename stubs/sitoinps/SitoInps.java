@@ -10,6 +10,7 @@ package sitoinps;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -216,7 +217,7 @@ public class SitoInps {
 	}
 
 	private static byte[] leggi(HttpExchange ex) throws IOException {
-		java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		byte[] b = new byte[4096];
 		for (int n; (n = ex.getRequestBody().read(b)) > 0;) bo.write(b, 0, n);
 		return bo.toByteArray();
