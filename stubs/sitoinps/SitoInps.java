@@ -128,7 +128,7 @@ public class SitoInps {
 				}
 				break;
 			case CUD + "/delega":
-				if (deleghe.getOrDefault(utente, new TreeSet<>()).contains(cf)) {
+				if (delegato(utente, cf)) {
 					pagina(ex, "<form action=\"" + CUD + "/deleghe/cud\" method=\"post\">" + nascosto("codiceFiscale", cf) + nascosto("anno", anno)
 							+ "<input type=\"submit\" value=\"Visualizza\"></form>");
 				} else {
@@ -153,11 +153,11 @@ public class SitoInps {
 				}
 				break;
 			case CUD + "/deleghe/cud":
-				pagina(ex, deleghe.getOrDefault(utente, new TreeSet<>()).contains(cf) ? iframe : "<div class=\"messageBox\">Delega non presente</div>");
+				pagina(ex, delegato(utente, cf) ? iframe : "<div class=\"messageBox\">Delega non presente</div>");
 				break;
 			case CUD + "/deleghe/pdf":
 				String[] cifre = cud.getOrDefault(p.get("cf"), new HashMap<>()).get(p.get("anno"));
-				if (cifre == null || !deleghe.getOrDefault(utente, new TreeSet<>()).contains(p.get("cf"))) {
+				if (cifre == null || !delegato(utente, p.get("cf"))) {
 					pagina(ex, "<div class=\"messageBox\">Certificazione Unica non disponibile per l'anno " + p.get("anno") + "</div>");
 				} else {
 					ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"CU_" + p.get("cf") + "_" + p.get("anno") + ".pdf\"");
@@ -189,6 +189,11 @@ public class SitoInps {
 					+ "<input type=\"submit\" value=\"Apri\"></form></td></tr>";
 		}
 		return menu + tabella + "</table>";
+	}
+
+	/** Whether the delegation from delegante to utente is registered. */
+	private boolean delegato(String utente, String delegante) {
+		return deleghe.getOrDefault(utente, new TreeSet<>()).contains(delegante);
 	}
 
 	private boolean servizio(String utente, String servizio) {
