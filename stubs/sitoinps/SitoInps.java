@@ -38,6 +38,8 @@ public class SitoInps {
 	private final Map<String, String[]> utenti = new HashMap<>();
 	/** CF of each pensioner: each year's CUD figures. */
 	private final Map<String, Map<String, String[]>> cud = new HashMap<>();
+	/** Pensioners whose delegation form shows the responsibility box unticked. */
+	private final List<String> nonspuntate = new ArrayList<>();
 	/** Delegate to the delegators; the requests add to it. */
 	public final Map<String, TreeSet<String>> deleghe = new HashMap<>();
 	/** Signed-in user to the e-mail recorded for it. */
@@ -51,6 +53,7 @@ public class SitoInps {
 			if (c[0].equals("anni")) for (int i = 1; i < c.length; i++) anni.add(c[i]);
 			if (c[0].equals("utente")) utenti.put(c[1], new String[] {c[2], "," + c[3] + ","});
 			if (c[0].equals("cud")) cud.computeIfAbsent(c[1], k -> new HashMap<>()).put(c[2], new String[] {c[3], c[4]});
+			if (c[0].equals("nonspuntata")) nonspuntate.add(c[1]);
 			if (c[0].equals("delega")) deleghe.computeIfAbsent(c[1], k -> new TreeSet<>()).add(c[2]);
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", porta), 0);
@@ -133,7 +136,7 @@ public class SitoInps {
 							+ "<input type=\"submit\" value=\"Visualizza\"></form>");
 				} else {
 					pagina(ex, "<form action=\"" + CUD + "/deleghe/salva\" method=\"post\">"
-							+ "<input type=\"checkbox\" name=\"responsabilita\" value=\"S\" checked> Dichiaro di essere delegato"
+							+ "<input type=\"checkbox\" name=\"responsabilita\" value=\"S\"" + (nonspuntate.contains(cf) ? "" : " checked") + "> Dichiaro di essere delegato"
 							+ nascosto("anno", anno) + nascosto("codiceFiscale", cf)
 							+ "Data <input type=\"text\" name=\"dataDelega\" value=\"" + new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + "\">"
 							+ "Note <input type=\"text\" name=\"note\" value=\"-\"><select name=\"tipoDocumento\"><option value=\"CI\">Carta d'identita</option></select>"
@@ -160,7 +163,7 @@ public class SitoInps {
 				if (cifre == null || !delegato(utente, p.get("cf"))) {
 					pagina(ex, "<div class=\"messageBox\">Certificazione Unica non disponibile per l'anno " + p.get("anno") + "</div>");
 				} else {
-					ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"CU_" + p.get("cf") + "_" + p.get("anno") + ".pdf\"");
+					ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"CertificazioneUnica.pdf\"");
 					invia(ex, "application/pdf", pdf("Certificazione Unica " + p.get("anno"), "Codice fiscale del pensionato: " + p.get("cf"),
 							"Reddito di pensione: euro " + cifre[0], "Ritenute IRPEF: euro " + cifre[1]));
 				}

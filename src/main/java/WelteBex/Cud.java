@@ -217,7 +217,8 @@ public class Cud {
 			fd = getelement(co.s, "form", "action", "/CudPensionato/deleghe/salva");
 			fd1 = getelement(co.s, "form", "action", "/CudPensionato/deleghe/cud");
 			// The salva form appears when a delegation must be registered first; only the four
-			// listed fields are copied from it, plus the delegate's data.
+			// listed fields are copied from it, plus the delegate's data. A control with no value
+			// (an unticked box, an empty field) is left out, as in the redir loop.
 			if(fd != null) {
 				List<FormControl> fcs = fd.getFormControls();
 				fe.clearnvps();
@@ -225,7 +226,7 @@ public class Cud {
 				for(FormControl fca : fcs) {
 					if(!fca.getFormControlType().equals(FormControlType.HIDDEN) && !fca.getFormControlType().equals(FormControlType.TEXT) && !fca.getFormControlType().equals(FormControlType.CHECKBOX)) continue;
 					nome = fca.getName();
-					if(nome == null) continue;
+					if(nome == null || fca.getValues().isEmpty()) continue;
 					if(!nome.equals("responsabilita") && !nome.equals("anno") && !nome.equals("codiceFiscale") && !nome.equals("dataDelega")) continue;
 					fe.addnvps(fca.getName(),(String)fca.getValues().get(0));
 				}
@@ -250,7 +251,7 @@ public class Cud {
 					for(FormControl fca : fcs) {
 						if(!fca.getFormControlType().equals(FormControlType.HIDDEN)) continue;
 						nome = fca.getName();
-						if(nome == null) continue;
+						if(nome == null || fca.getValues().isEmpty()) continue;
 						fe.addnvps(fca.getName(),(String)fca.getValues().get(0));
 					}
 					fe.setUrl(normalizzarichiesta(co,"/CudPensionato/deleghe/cud"));
@@ -285,9 +286,9 @@ public class Cud {
 				continue;
 			}
 			String nomecd = nomedafile(co.cdfn);
-			// With no usable name from the response, the file is named CF_YEAR.pdf in the temp
-			// directory.
-			nomefile = nomecd != null ? rc.dirtemp + File.separator + nomecd : rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + ".pdf";
+			// The file in the temp directory is named CF_YEAR_ plus the name from the response, as
+			// the server may give every certificate the same name, or CF_YEAR.pdf with no usable name.
+			nomefile = nomecd != null ? rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + "_" + nomecd : rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + ".pdf";
 			co.scrivifile(nomefile);
 			rcud.setPdf(nomefile);
 			rcud.setDisponibile();

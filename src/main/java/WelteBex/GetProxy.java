@@ -4,6 +4,7 @@ import com.btr.proxy.search.ProxySearch;
 import com.btr.proxy.search.ProxySearch.Strategy;
 import com.btr.proxy.util.PlatformUtil;
 
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.URI;
@@ -57,19 +58,18 @@ public class GetProxy {
 		}
 		ProxySelector myProxySelector = proxySearch.getProxySelector();
 		String pr;
-		String[] pp;
+		InetSocketAddress pp;
 		if (myProxySelector != null) {
-			// the first proxy whose description reduces to host:port is used
+			// the first proxy with a host and a port is used
 			for(Proxy p : myProxySelector.select(cerca)) {
-				// Drops the "TYPE @ " prefix of Proxy.toString() and what follows the host up to the
-				// port ("/<unresolved>" or "/address"), so that "HTTP @ host/<unresolved>:8080"
-				// becomes "host:8080"; DIRECT entries do not split into two parts and are skipped.
-				pr = p.toString().replaceAll(".+@ ", "").replaceAll("/.*:", ":");
-				pp = pr.split(":");
-				if(pp.length != 2) continue;
+				// Host and port are read from the proxy's address as it was given, resolved or not,
+				// IPv6 too, so "HTTP @ host/<unresolved>:8080" gives "host:8080"; DIRECT entries have
+				// no address and are skipped.
+				if(!(p.address() instanceof InetSocketAddress)) continue;
+				pp = (InetSocketAddress)p.address();
+				pr = pp.getHostString() + ":" + pp.getPort();
 				System.out.println("Proxy : " + pr);
-				// A non-numeric port throws, and the catch below reports it.
-				out.add(String.format("%-256s%05d",pp[0],Integer.parseInt(pp[1])));
+				out.add(String.format("%-256s%05d",pp.getHostString(),pp.getPort()));
 				break;
 			};
 		} else System.out.println("No proxy");

@@ -38,16 +38,17 @@ public class CudTest {
 
 	@Test
 	public void unrecordpercuddiingresso() throws Exception {
-		File dir = cud("11111", "BRNGNN40A01F205K", "2023", "GLLMRA38B41H501W", "2023", "BRNGNN40A01F205K", "2019", "BRNGNN40A01F205K", "2024");
+		File dir = cud("11111", "BRNGNN40A01F205K", "2023", "GLLMRA38B41H501W", "2023", "BRNGNN40A01F205K", "2019", "BRNGNN40A01F205K", "2024", "PLLNNA42E55F839Y", "2023");
 		List<String> righe = Avvio.righe(new File(dir, "uscita.txt"));
-		assertEquals(4, righe.size());
+		assertEquals(5, righe.size());
 		for (String r : righe) assertEquals(700, r.length());
 		String[] cf = {"BRNGNN40A01F205K", "GLLMRA38B41H501W"};
 		for (int i = 0; i < 2; i++) {
 			String pdf = righe.get(i).substring(28, 284).trim();
 			assertEquals(cf[i] + "2023REC0000" + i, righe.get(i).substring(0, 28));
-			assertEquals(new File(dir, "temp/CU_" + cf[i] + "_2023.pdf").getPath(), pdf);
-			assertTrue(new String(Files.readAllBytes(Paths.get(pdf)), "ISO-8859-1").startsWith("%PDF-"));
+			assertEquals(new File(dir, "temp/" + cf[i] + "_2023_CertificazioneUnica.pdf").getPath(), pdf);
+			String testo = new String(Files.readAllBytes(Paths.get(pdf)), "ISO-8859-1");
+			assertTrue(testo.startsWith("%PDF-") && testo.contains("pensionato: " + cf[i]));
 			assertEquals("DISPONIBILE", righe.get(i).substring(540, 560).trim());
 		}
 		assertTrue(sito.deleghe.get("RSSMRA60A01H501U").contains("GLLMRA38B41H501W"));
@@ -55,6 +56,7 @@ public class CudTest {
 		assertEquals("Anno richiesto non disponibile", righe.get(2).substring(284, 540).trim());
 		assertEquals("Certificazione Unica non disponibile per l'anno 2024", righe.get(3).substring(284, 540).trim());
 		assertEquals("NONDISPONIBILE", righe.get(3).substring(540, 560).trim());
+		assertEquals("Iframe non rilevato", righe.get(4).substring(284, 540).trim());
 	}
 
 	@Test

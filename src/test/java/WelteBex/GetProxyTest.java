@@ -42,6 +42,14 @@ public class GetProxyTest {
 	}
 
 	@Test
+	public void proxyipv6() throws Exception {
+		File dir = proxy("org.gnome.system.proxy", "mode", "manual",
+				"org.gnome.system.proxy.http", "host", "fe80::2:1", "org.gnome.system.proxy.http", "port", "3128",
+				"org.gnome.system.proxy.https", "host", "fe80::2:1", "org.gnome.system.proxy.https", "port", "3128");
+		assertEquals(String.format("%-256s", "fe80::2:1") + "03128", Avvio.righe(new File(dir, "uscita.txt")).get(0));
+	}
+
+	@Test
 	public void nessunproxyeesito() throws Exception {
 		File dir = proxy("org.gnome.system.proxy", "mode", "none");
 		assertFalse(new File(dir, "uscita.txt").exists());
