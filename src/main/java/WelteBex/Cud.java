@@ -288,7 +288,7 @@ public class Cud {
 			String nomecd = nomedafile(co.cdfn);
 			// The file in the temp directory is named CF_YEAR_ plus the name from the response, as
 			// the server may give every certificate the same name, or CF_YEAR.pdf with no usable name.
-			nomefile = nomecd != null ? rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + "_" + nomecd : rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + ".pdf";
+			nomefile = rc.dirtemp + File.separator + cin.getCf() + "_" + cin.getAnno() + (nomecd != null ? "_" + nomecd : ".pdf");
 			co.scrivifile(nomefile);
 			rcud.setPdf(nomefile);
 			rcud.setDisponibile();
