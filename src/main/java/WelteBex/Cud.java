@@ -210,7 +210,7 @@ public class Cud {
 			// IndexOutOfBoundsException.
 			for(FormControl fc1 : form.getFormControls()) {
 				try { 
-					fe.addnvps(fc1.getName(),(String)fc1.getValues().get(0));
+					fe.addnvps(fc1.getName(),fc1.getValues().get(0));
 				} catch (NullPointerException | IndexOutOfBoundsException e) {}
 			}
 			co.generapost(fe);
@@ -228,7 +228,7 @@ public class Cud {
 					nome = fca.getName();
 					if(nome == null || fca.getValues().isEmpty()) continue;
 					if(!nome.equals("responsabilita") && !nome.equals("anno") && !nome.equals("codiceFiscale") && !nome.equals("dataDelega")) continue;
-					fe.addnvps(fca.getName(),(String)fca.getValues().get(0));
+					fe.addnvps(fca.getName(),fca.getValues().get(0));
 				}
 				fe.addnvps("isForCud", "CUD");
 				fe.addnvps("codFiscDelegato",cin.getCfDelegato());
@@ -252,7 +252,7 @@ public class Cud {
 						if(!fca.getFormControlType().equals(FormControlType.HIDDEN)) continue;
 						nome = fca.getName();
 						if(nome == null || fca.getValues().isEmpty()) continue;
-						fe.addnvps(fca.getName(),(String)fca.getValues().get(0));
+						fe.addnvps(fca.getName(),fca.getValues().get(0));
 					}
 					fe.setUrl(normalizzarichiesta(co,"/CudPensionato/deleghe/cud"));
 				}
