@@ -34,7 +34,7 @@ import static uty.ElementUty.normalizzarichiesta;
 public class Cud {
 	
 	private static Gerrori err;
-	private static Class<?> classe = new Cud().getClass();
+	private static Class<?> classe = Cud.class;
 	private static Video vi;
 	private static Connettore co;
 	private static RigaComando rc;

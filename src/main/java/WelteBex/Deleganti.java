@@ -19,7 +19,7 @@ import uty.Writeout;
 public class Deleganti {
 	
 	private static Gerrori err;
-	private static Class<?> classe = new Deleganti().getClass();
+	private static Class<?> classe = Deleganti.class;
 	private static Video vi;
 
 	public static void main(String[] args) {

@@ -24,7 +24,7 @@ import uty.Writeout;
 public class GetProxy {
 	
 	private static ProxyRc prc;
-	private static Class<?> classe = new GetProxy().getClass();
+	private static Class<?> classe = GetProxy.class;
 	
 	public static void main(String[] args) {
 		
@@ -71,7 +71,7 @@ public class GetProxy {
 				System.out.println("Proxy : " + pr);
 				out.add(String.format("%-256s%05d",pp.getHostString(),pp.getPort()));
 				break;
-			};
+			}
 		} else System.out.println("No proxy");
 		// Finding no proxy is reported as an error rather than written as an empty output.
 		if(out.isEmpty()) throw new TsException(eErrori.NO_PROXY_DATA);
@@ -79,7 +79,7 @@ public class GetProxy {
 		wo.scrivifuori(out, 261);
 		
 		} catch (Throwable t) {
-			Gerrori err = new Gerrori(t,new GetProxy().getClass());
+			Gerrori err = new Gerrori(t,classe);
 			err.scrivierrore(prc.esito);
 		}
 		
