@@ -135,7 +135,7 @@ public class Cud {
 			tabella = getelement(co.s,"table","class","form2");
 			if(tabella == null) throw new TsException(eErrori.NO_FORM_CUD);
 			ts = new TsException(eErrori.GENERICO);
-			ts.setMeggase(ts.getMessage(), tabella.getTextExtractor().toString());
+			ts.setMessage(ts.getMessage(), tabella.getTextExtractor().toString());
 			throw ts;
 		}		
 		select = getelement(form,"select","name","Anno");

@@ -104,7 +104,7 @@ public class Connettore {
 			if (formaccesso() != null) {
 				TsException ts = new TsException(eErrori.AUTENTICAZIONE_FALLITA);
 				Element msg = getelement(s, "div", "class", "messageBox");
-				if (msg != null) ts.setMeggase(ts.getMessage(), msg.getTextExtractor().toString());
+				if (msg != null) ts.setMessage(ts.getMessage(), msg.getTextExtractor().toString());
 				throw ts;
 			}
 		} catch (Throwable t) {

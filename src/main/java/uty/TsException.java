@@ -44,7 +44,7 @@ public class TsException extends Exception {
 	/**
 	 * The message becomes messaggio followed by dettaglio, e.g. the server's own text.
 	 */
-	public void setMeggase(String messaggio, String dettaglio) {
+	public void setMessage(String messaggio, String dettaglio) {
 		this.messaggio = messaggio + " : " + dettaglio;
 	}
 }
